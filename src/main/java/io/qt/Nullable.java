@@ -1,0 +1,4 @@
+package io.qt;
+
+public @interface Nullable {
+}
