@@ -13,14 +13,14 @@ import io.qt.gui.QImage;
  *  QRhiResourceUpdateBatch collects buffer updates, texture uploads, copies,
  *  readbacks and mipmap generation requests so that they can be submitted
  *  together.
- *  @see QRhiResourceUpdateBatch::updateDynamicBuffer(QRhiBuffer,int,int,QNativePointer)
- *  @see QRhiResourceUpdateBatch::uploadStaticBuffer(QRhiBuffer,QNativePointer)
- *  @see QRhiResourceUpdateBatch::uploadTexture(QRhiTexture,QRhiTextureUploadDescription)
- *  @see QRhiResourceUpdateBatch::uploadTexture(QRhiTexture,QImage)
- *  @see QRhiResourceUpdateBatch::copyTexture(QRhiTexture,QRhiTexture,QRhiTextureCopyDescription)
- *  @see QRhiResourceUpdateBatch::readBackTexture(QRhiReadbackDescription,QRhiReadbackResult)
- *  @see QRhiResourceUpdateBatch::readBackBuffer(QRhiBuffer,int,int,QRhiReadbackResult)
- *  @see QRhiResourceUpdateBatch::generateMips(QRhiTexture)
+ *  @see #updateDynamicBuffer(QRhiBuffer,int,int,QNativePointer)
+ *  @see #uploadStaticBuffer(QRhiBuffer,QNativePointer)
+ *  @see #uploadTexture(QRhiTexture,QRhiTextureUploadDescription)
+ *  @see #uploadTexture(QRhiTexture,QImage)
+ *  @see #copyTexture(QRhiTexture,QRhiTexture,QRhiTextureCopyDescription)
+ *  @see #readBackTexture(QRhiReadbackDescription,QRhiReadbackResult)
+ *  @see #readBackBuffer(QRhiBuffer,int,int,QRhiReadbackResult)
+ *  @see #generateMips(QRhiTexture)
  */
 public final class QRhiResourceUpdateBatch extends QtObject {
 
