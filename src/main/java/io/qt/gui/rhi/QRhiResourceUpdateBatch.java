@@ -240,7 +240,7 @@ public final class QRhiResourceUpdateBatch extends QtObject {
     public final void copyTexture(@Nullable QRhiTexture dst, @Nullable QRhiTexture src) {
         // A new default description is built on every call, so calls never share a mutable
         // description object.
-        copyTexture(dst, src, new io.qt.gui.rhi.QRhiTextureCopyDescription());
+        copyTexture(dst, src, new QRhiTextureCopyDescription());
     }
 
 }
